@@ -1,3 +1,4 @@
+import com.fasterxml.jackson.databind.DeserializationFeature;
 import com.fasterxml.jackson.databind.ObjectMapper;
 
 import java.io.File;
@@ -115,6 +116,7 @@ public class BasicFunctions {
             // creates an ArrayList to cater data to be save in files
             ArrayList<Container>   containers = new ArrayList<Container>();
             ObjectMapper objectMapper = new ObjectMapper();
+            objectMapper.enable(DeserializationFeature.USE_BIG_DECIMAL_FOR_FLOATS);
             // The relative path resolves against the working directory. When the file is absent,
             // the list starts empty and the file is created on write.
             if (new File("src/file.json").exists()){

@@ -1,5 +1,6 @@
 package container;
 
+import com.fasterxml.jackson.databind.DeserializationFeature;
 import com.fasterxml.jackson.databind.ObjectMapper;
 
 import java.io.File;
@@ -114,6 +115,7 @@ public class BasicFunctions {
             // append the container to the JSON file, which holds an array of documents
             ArrayList<Container> containerArray = new ArrayList<>();
             ObjectMapper objectMapper = new ObjectMapper();
+            objectMapper.enable(DeserializationFeature.USE_BIG_DECIMAL_FOR_FLOATS);
 
             // The whole existing array is loaded, then the new entry is added and the file is
             // rewritten. Loaded entries come back as generic maps rather than Container objects.
