@@ -9,7 +9,6 @@ import java.math.BigDecimal;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.util.List;
-import java.util.Map;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
@@ -62,8 +61,7 @@ class BasicFunctionsTest {
         BasicFunctions.main(new String[0]);
         String now = Files.readString(FILE);
         assertTrue(now.startsWith(earlier.substring(0, earlier.length() - 1) + ","), now);
-        List<Map<String, Object>> records = records();
-        assertEquals(3, records.size());
+        assertEquals(3, records().size());
     }
 
     @Test
@@ -90,8 +88,7 @@ class BasicFunctionsTest {
         assertEquals("900150983cd24fb0d6963f7d28e17f72", BasicFunctions.md5Generator("abc"));
     }
 
-    @SuppressWarnings("unchecked")
-    private static List<Map<String, Object>> records() throws Exception {
+    private static List<?> records() throws Exception {
         return new ObjectMapper().readValue(FILE.toFile(), List.class);
     }
 }
