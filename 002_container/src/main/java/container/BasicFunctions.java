@@ -101,8 +101,8 @@ public class BasicFunctions {
         String calculationResult = printCalculation(ramdomDecimalA, ramdomDecimalB, dividedResult, roundedResult);
 
         // md5 over UUID + current Amsterdam day and time + rounded result
-        String md5 = uuid + dateTime + roundedResult;
-        String md5Hash = md5Generator(md5);
+        String concat = uuid + dateTime + roundedResult;
+        String md5Hash = md5Generator(concat);
 
         return toPojoContainer(uuid, dateTime, ramdomDecimalA, ramdomDecimalB, dividedResult,
                 roundedResult, calculationResult, md5Hash);
